@@ -80,12 +80,12 @@ public class SuggetaionFragment extends Fragment implements View.OnClickListener
         chlf1 = (CheckBox) view.findViewById(R.id.chlf1);
         chlf2 = (CheckBox) view.findViewById(R.id.chlf2);
         chlf3 = (CheckBox) view.findViewById(R.id.chlf3);
-        chlf4 = (CheckBox) view.findViewById(R.id.chlf3);
+        chlf4 = (CheckBox) view.findViewById(R.id.chlf4);
 
         chls1 = (CheckBox) view.findViewById(R.id.chls1);
         chls2 = (CheckBox) view.findViewById(R.id.chls2);
         chls3 = (CheckBox) view.findViewById(R.id.chls3);
-        chls4 = (CheckBox) view.findViewById(R.id.chls3);
+        chls4 = (CheckBox) view.findViewById(R.id.chls4);
 
         chlt1 = (CheckBox) view.findViewById(R.id.chlt1);
         chlt2 = (CheckBox) view.findViewById(R.id.chlt2);
@@ -106,7 +106,7 @@ public class SuggetaionFragment extends Fragment implements View.OnClickListener
 
         edt1 = (EditText) view.findViewById(R.id.edt1);
         edt2 = (EditText) view.findViewById(R.id.edt2);
-        edt3 = (EditText) view.findViewById(R.id.edt2);
+        edt3 = (EditText) view.findViewById(R.id.edt3);
 
         edtname = (EditText) view.findViewById(R.id.edtname);
         edtaddress = (EditText) view.findViewById(R.id.edtaddress);
