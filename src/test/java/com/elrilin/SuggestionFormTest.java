@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.res.Configuration;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
@@ -25,7 +26,9 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.file.Files;
@@ -88,6 +91,21 @@ public class SuggestionFormTest {
                 assertEquals("", ((EditText) field).getText().toString());
             }
         }
+    }
+
+    @Test
+    public void turningTheScreenDuringASubmitStillShowsTheReply() throws Exception {
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = screen.get();
+        fillContact("Asha", "Station Road", "9876543210", "asha@example.com");
+        activity.findViewById(R.id.btn_submit).performClick();
+
+        Configuration turned = new Configuration(activity.getResources().getConfiguration());
+        turned.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        screen.configurationChange(turned);
+
+        assertEquals("Thank you for your suggestion.", awaitReply());
+        assertEquals(1, Files.readAllLines(store).size());
     }
 
     @Test
