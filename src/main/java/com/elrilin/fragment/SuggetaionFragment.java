@@ -77,43 +77,43 @@ public class SuggetaionFragment extends Fragment implements View.OnClickListener
         // lost. The checkbox listeners below write into this instance.
         formUser = new FormUser();
 
-        chlf1 = (CheckBox) view.findViewById(R.id.chlf1);
-        chlf2 = (CheckBox) view.findViewById(R.id.chlf2);
-        chlf3 = (CheckBox) view.findViewById(R.id.chlf3);
-        chlf4 = (CheckBox) view.findViewById(R.id.chlf4);
+        chlf1 = view.findViewById(R.id.chlf1);
+        chlf2 = view.findViewById(R.id.chlf2);
+        chlf3 = view.findViewById(R.id.chlf3);
+        chlf4 = view.findViewById(R.id.chlf4);
 
-        chls1 = (CheckBox) view.findViewById(R.id.chls1);
-        chls2 = (CheckBox) view.findViewById(R.id.chls2);
-        chls3 = (CheckBox) view.findViewById(R.id.chls3);
-        chls4 = (CheckBox) view.findViewById(R.id.chls4);
+        chls1 = view.findViewById(R.id.chls1);
+        chls2 = view.findViewById(R.id.chls2);
+        chls3 = view.findViewById(R.id.chls3);
+        chls4 = view.findViewById(R.id.chls4);
 
-        chlt1 = (CheckBox) view.findViewById(R.id.chlt1);
-        chlt2 = (CheckBox) view.findViewById(R.id.chlt2);
-        chlt3 = (CheckBox) view.findViewById(R.id.chlt3);
-        chlt4 = (CheckBox) view.findViewById(R.id.chlt4);
-        chlt5 = (CheckBox) view.findViewById(R.id.chlt5);
-        chlt6 = (CheckBox) view.findViewById(R.id.chlt6);
-        chlt7 = (CheckBox) view.findViewById(R.id.chlt7);
-        chlt8 = (CheckBox) view.findViewById(R.id.chlt8);
-        chlt9 = (CheckBox) view.findViewById(R.id.chlt9);
-        chlt10 = (CheckBox) view.findViewById(R.id.chlt10);
-        chlt11 = (CheckBox) view.findViewById(R.id.chlt11);
-        chlt12 = (CheckBox) view.findViewById(R.id.chlt12);
-        chlt13 = (CheckBox) view.findViewById(R.id.chlt13);
-        chlt14 = (CheckBox) view.findViewById(R.id.chlt14);
-        chlt15 = (CheckBox) view.findViewById(R.id.chlt15);
-        chlt16 = (CheckBox) view.findViewById(R.id.chlt16);
+        chlt1 = view.findViewById(R.id.chlt1);
+        chlt2 = view.findViewById(R.id.chlt2);
+        chlt3 = view.findViewById(R.id.chlt3);
+        chlt4 = view.findViewById(R.id.chlt4);
+        chlt5 = view.findViewById(R.id.chlt5);
+        chlt6 = view.findViewById(R.id.chlt6);
+        chlt7 = view.findViewById(R.id.chlt7);
+        chlt8 = view.findViewById(R.id.chlt8);
+        chlt9 = view.findViewById(R.id.chlt9);
+        chlt10 = view.findViewById(R.id.chlt10);
+        chlt11 = view.findViewById(R.id.chlt11);
+        chlt12 = view.findViewById(R.id.chlt12);
+        chlt13 = view.findViewById(R.id.chlt13);
+        chlt14 = view.findViewById(R.id.chlt14);
+        chlt15 = view.findViewById(R.id.chlt15);
+        chlt16 = view.findViewById(R.id.chlt16);
 
-        edt1 = (EditText) view.findViewById(R.id.edt1);
-        edt2 = (EditText) view.findViewById(R.id.edt2);
-        edt3 = (EditText) view.findViewById(R.id.edt3);
+        edt1 = view.findViewById(R.id.edt1);
+        edt2 = view.findViewById(R.id.edt2);
+        edt3 = view.findViewById(R.id.edt3);
 
-        edtname = (EditText) view.findViewById(R.id.edtname);
-        edtaddress = (EditText) view.findViewById(R.id.edtaddress);
-        edtmobile = (EditText) view.findViewById(R.id.edtmobile);
-        edtemail = (EditText) view.findViewById(R.id.edtemail);
+        edtname = view.findViewById(R.id.edtname);
+        edtaddress = view.findViewById(R.id.edtaddress);
+        edtmobile = view.findViewById(R.id.edtmobile);
+        edtemail = view.findViewById(R.id.edtemail);
 
-        btn_submit = (Button) view.findViewById(R.id.btn_submit);
+        btn_submit = view.findViewById(R.id.btn_submit);
         // onClick picks its action by view id, so this button must keep the id R.id.btn_submit.
         btn_submit.setOnClickListener(this);
 
