@@ -50,8 +50,7 @@ public class SuggetaionFragment extends Fragment implements View.OnClickListener
      * fragment is recreated.
      */
     public static SuggetaionFragment newInstance() {
-        SuggetaionFragment fragment = new SuggetaionFragment();
-        return fragment;
+        return new SuggetaionFragment();
     }
 
     @Override
@@ -704,7 +703,7 @@ public class SuggetaionFragment extends Fragment implements View.OnClickListener
      */
     public boolean isValidEmail(CharSequence target) {
         // A null input returns false. Patterns.EMAIL_ADDRESS also rejects an empty string.
-        return target == null ? false : android.util.Patterns.EMAIL_ADDRESS.matcher(target).matches();
+        return target == null ? false : Patterns.EMAIL_ADDRESS.matcher(target).matches();
     }
 
     /*..................................................................................................
